@@ -4,6 +4,7 @@ import de.cyletro.client.screens.layOverlay;
 import de.cyletro.entity.PumpkinEntity;
 import de.cyletro.init.CyletroModEntities;
 import de.cyletro.init.CyletroModSounds;
+import de.cyletro.network.KnochenOverlayPacket;
 import de.cyletro.network.LookAtPayload;
 
 import java.util.List;
@@ -59,6 +60,25 @@ public class Events {
                 }
             } else {
                 beingWatchedTimers.remove(playerUUID);
+            }
+        });
+
+        // A new challenge turns the player's KnochenOverlay on. It counts down while the player
+        // and the Knochen are there; when it runs out, or either is gone, the Knochen goes and the
+        // overlay is turned off.
+        activeChallengeTimers.forEach((playerUUID, timeLeft) -> {
+            ServerPlayer player = event.getServer().getPlayerList().getPlayer(playerUUID);
+            LivingEntity knochen = challengedEntities.get(playerUUID);
+            if (player != null && timeLeft == CHALLENGE_TIMEOUT_TICKS) {
+                PacketDistributor.sendToPlayer(player, new KnochenOverlayPacket(true));
+            }
+            if (player != null && player.isAlive() && knochen != null && knochen.isAlive() && timeLeft > 0) {
+                activeChallengeTimers.put(playerUUID, timeLeft - 1);
+            } else {
+                activeChallengeTimers.remove(playerUUID);
+                challengedEntities.remove(playerUUID);
+                if (knochen != null) knochen.discard();
+                if (player != null) PacketDistributor.sendToPlayer(player, new KnochenOverlayPacket(false));
             }
         });
     }

@@ -60,10 +60,7 @@ public class AggressivePlayerGoal extends Goal {
     public boolean canContinueToUse() {
         LivingEntity target = mob.getTarget();
         if (target != null && target.isAlive()) {
-            // Reach is 1.5 times the mob's width, compared squared to avoid a square root. A mob
-            // 0.6 wide reaches 0.9 blocks.
-            double attackRange = mob.getBbWidth() * 1.5;
-            if (mob.distanceToSqr(target) < attackRange * attackRange) return false;
+            // The goal keeps running in reach, so tick can count to the next hit.
             return true;
         }
         return false;

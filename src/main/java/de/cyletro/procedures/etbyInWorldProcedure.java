@@ -1,6 +1,6 @@
 package de.cyletro.procedures;
 
-import de.cyletro.entity.PumpkinEntity;
+import de.cyletro.entity.etbyEntity;
 
 import java.util.List;
 import java.util.Random;
@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 /**
- * Server-side effects while any PumpkinEntity is inside a 30-block cube around the point. Client
+ * Server-side effects while any etbyEntity is inside a 30-block cube around the point. Client
  * levels are skipped.
  */
 public class etbyInWorldProcedure {
@@ -25,7 +25,7 @@ public class etbyInWorldProcedure {
 					new AABB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius));
 
 			for (Entity entity : entitiesInRange) {
-				if (entity instanceof PumpkinEntity) {
+				if (entity instanceof etbyEntity) {
 
 					// On even game ticks the day time is pinned. A value from 12300 to 23850 snaps
 					// to 14000 and any other snaps to 1000.
@@ -40,11 +40,11 @@ public class etbyInWorldProcedure {
 						_level.setDayTime(target);
 					}
 
-					if (entity instanceof PumpkinEntity) {
+					if (entity instanceof etbyEntity) {
 						long currentTick = world.getGameTime();
 						// Send a random message to nearby players
 						String[] messages = {"CYLETRO IS THE END", "CYLETRO IS NOW", "SATURDAY", "ERR.ENDISNEAR", "ERR.TYPE=BEHINDYOU", "YOU CAN'T ESCAPEYOUR DEAD"};
-						// One message is picked per pumpkin and sent in plain red to every server
+						// One message is picked per etby and sent in plain red to every server
 						// player in the same box.
 						String randomMessage = messages[new Random().nextInt(messages.length)];
 

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's TextureSheetParticle: a particle drawn with one sprite.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public abstract class TextureSheetParticle extends Particle {
+    protected TextureAtlasSprite sprite;
+
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
+    public void pickSprite(SpriteSet sprites) { sprite = sprites.get(level.random); }
+    public TextureAtlasSprite getSprite() { return sprite; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's LightningBolt: a plain entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1's Path: a straight way to one block.
+package net.minecraft.world.level.pathfinder;
+
+import net.minecraft.core.BlockPos;
+
+public record Path(BlockPos getTarget) {
+}
