@@ -91,8 +91,8 @@ public class Minecraft implements Executor {
             open.render(graphics);
             NeoForge.EVENT_BUS.post(new ScreenEvent.Render.Post(open, mouseX, mouseY));
         }
-        // Numbered frames of one animation (frame1.png, frame2.png, ...) count as the same drawing.
-        List<String> drawing = graphics.drawn.stream().map(d -> d.replaceAll("\\d+\\.png$", "#.png")).toList();
+        // The frames of one overlay (textures in one folder) count as the same drawing.
+        List<String> drawing = graphics.drawn.stream().map(d -> d.replaceAll("/[^/]*\\.png$", "/")).toList();
         if (!drawing.equals(lastDrawn)) System.out.println("[gui] " + (drawing.isEmpty() ? "nothing" : String.join(", ", graphics.drawn)));
         lastDrawn = drawing;
         if (player != null) {

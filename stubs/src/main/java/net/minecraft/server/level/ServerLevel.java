@@ -15,6 +15,7 @@ public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage;
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
     private String weather = "clear";
+    private long shownDayTime = -1;
 
     public ServerLevel(MinecraftServer server, Path dataFolder) {
         super(false);
@@ -35,8 +36,8 @@ public class ServerLevel extends Level {
     public StructureTemplateManager getStructureManager() { return structureManager; }
 
     public void setDayTime(long time) {
-        if (time != dayTime) System.out.println("[time] day time set to " + time);
-        dayTime = time;
+        if (time != shownDayTime) System.out.println("[time] day time set to " + time);
+        dayTime = shownDayTime = time;
     }
 
     public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
