@@ -1,8 +1,11 @@
 package de.cyletro;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import de.cyletro.config.CyletroModConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
@@ -18,8 +21,18 @@ import net.minecraft.server.level.ServerPlayer;
 public final class Game {
     public static final Minecraft mc = Minecraft.getInstance();
     public static final MinecraftServer server;
+    /** All the host shows, kept as well as printed; System.out is replaced once, so no line is split. */
+    private static final Shown shown = new Shown();
 
     static {
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                shown.write(b);
+                console.write(b);
+            }
+        }, true));
         try {
             server = Main.start();
         } catch (Exception e) {
@@ -31,18 +44,17 @@ public final class Game {
     private Game() {
     }
 
-    /** Runs the action and returns the lines the host showed meanwhile. */
-    public static synchronized List<String> capture(Runnable action) {
-        PrintStream console = System.out;
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(shown, true));
-        try {
-            action.run();
-        } finally {
-            System.setOut(console);
+    /** Runs the action and returns the lines the host showed meanwhile, from any thread. */
+    public static List<String> capture(Runnable action) {
+        int start = shown.size();
+        action.run();
+        return shown.since(start).lines().toList();
+    }
+
+    private static final class Shown extends ByteArrayOutputStream {
+        synchronized String since(int start) {
+            return new String(buf, start, count - start, UTF_8);
         }
-        console.print(shown);
-        return shown.toString().lines().toList();
     }
 
     /** Dev, joined again if a test disconnected him. */

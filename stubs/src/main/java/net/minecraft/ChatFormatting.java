@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_RED(0xAA0000), DARK_GRAY(0x555555), GRAY(0xAAAAAA), GREEN(0x55FF55), RED(0xFF5555), YELLOW(0xFFFF55),
-    WHITE(0xFFFFFF), OBFUSCATED(-1), BOLD(-1), ITALIC(-1);
+    DARK_RED(0xAA0000), GRAY(0xAAAAAA), RED(0xFF5555), BOLD(-1), ITALIC(-1);
 
     private final int color;
 

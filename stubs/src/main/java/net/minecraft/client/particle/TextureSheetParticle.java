@@ -9,5 +9,4 @@ public abstract class TextureSheetParticle extends Particle {
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
     public void pickSprite(SpriteSet sprites) { sprite = sprites.get(level.random); }
-    public TextureAtlasSprite getSprite() { return sprite; }
 }

@@ -21,11 +21,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent append(Component sibling) {
-        text += sibling.getString();
-        return this;
-    }
-
     @Override
     public String getString() { return text; }
     @Override

@@ -9,7 +9,7 @@ public record Style(TextColor color, boolean bold, boolean italic, boolean obfus
     public Style withColor(TextColor color) { return new Style(color, bold, italic, obfuscated); }
     public Style withColor(ChatFormatting formatting) { return withColor(TextColor.fromRgb(formatting.getColor())); }
     public Style withObfuscated(Boolean obfuscated) { return new Style(color, bold, italic, obfuscated); }
-    public Style applyFormat(ChatFormatting f) { return f.isColor() ? withColor(f) : new Style(color, bold || f == ChatFormatting.BOLD, italic || f == ChatFormatting.ITALIC, obfuscated || f == ChatFormatting.OBFUSCATED); }
+    public Style applyFormat(ChatFormatting f) { return f.isColor() ? withColor(f) : new Style(color, bold || f == ChatFormatting.BOLD, italic || f == ChatFormatting.ITALIC, obfuscated); }
     @Override
     public String toString() { return (color == null ? "" : " " + color) + (bold ? " bold" : "") + (italic ? " italic" : "") + (obfuscated ? " obfuscated" : ""); }
 }

@@ -47,7 +47,6 @@ public class Entity {
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getXRot() { return xRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
     public float getBbWidth() { return type.width; }
     public double distanceToSqr(Entity other) { return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z); }
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
@@ -62,7 +61,6 @@ public class Entity {
     }
 
     public boolean isAlive() { return !removed; }
-    public boolean isRemoved() { return removed; }
 
     public void discard() {
         removed = true;

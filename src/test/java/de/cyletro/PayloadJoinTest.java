@@ -1,0 +1,24 @@
+package de.cyletro;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import de.cyletro.network.SmileyPayload;
+import de.cyletro.network.TitlePayload;
+import de.cyletro.network.WarningPayload;
+import net.neoforged.neoforge.network.PacketDistributor;
+import org.junit.jupiter.api.Test;
+
+class PayloadJoinTest {
+    // Issue 3: random events 12, 13, 8's payloads start the dev commands' client actions
+    @Test
+    void payloadsStartClientActions() {
+        PacketDistributor.sendToPlayer(Game.player(), new WarningPayload());
+        PacketDistributor.sendToPlayer(Game.player(), new SmileyPayload());
+        String gui = String.join("\n", Game.clientTicks(1));
+        assertTrue(gui.contains("cyletro:textures/screens/warning.png") && gui.contains("cyletro:textures/screens/smiley.png"), gui);
+        PacketDistributor.sendToPlayer(Game.player(), new TitlePayload());
+        Game.clientTicks(60); // the overlays end
+        assertEquals(14, Game.serverTicks(30).stream().filter(l -> l.startsWith("[title] ")).count());
+    }
+}
