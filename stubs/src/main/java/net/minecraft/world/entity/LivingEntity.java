@@ -16,8 +16,6 @@ public abstract class LivingEntity extends Entity {
         health = attributes.maxHealth();
     }
 
-    public float getHealth() { return health; }
-
     /** The host's damage: shown, and taken from the health. */
     public boolean hurt(float amount) {
         health = Math.max(0, health - amount);

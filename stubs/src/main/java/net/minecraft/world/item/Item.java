@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Item: keeps the properties the mod sets.
+// Stand-in for Minecraft 1.21.1's Item: of its properties, only the jukebox song is kept (no inventory here).
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceKey;
@@ -9,25 +9,11 @@ public class Item {
     public Item(Properties properties) { this.properties = properties; }
 
     public static class Properties {
-        public int maxStackSize = 64;
-        public boolean fireResistant;
-        public Rarity rarity = Rarity.COMMON;
         public ResourceKey<JukeboxSong> jukeboxSong;
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
-
-        public Properties fireResistant() {
-            fireResistant = true;
-            return this;
-        }
-
-        public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { return this; }
+        public Properties fireResistant() { return this; }
+        public Properties rarity(Rarity rarity) { return this; }
 
         public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
             jukeboxSong = song;

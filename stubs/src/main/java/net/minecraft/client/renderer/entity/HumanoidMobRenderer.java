@@ -5,10 +5,5 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.Mob;
 
 public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel<T>> extends EntityRenderer<T> {
-    protected final M model;
-
-    protected HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        super(context);
-        this.model = model;
-    }
+    protected HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); }
 }
