@@ -3,16 +3,20 @@ package de.cyletro;
 import de.cyletro.client.renderer.WarningRenderer;
 import de.cyletro.client.renderer.smileyRenderer;
 import de.cyletro.client.screens.introOverlay;
+import de.cyletro.client.screens.layOverlay;
 import de.cyletro.commands.DEVCommand;
 import de.cyletro.commands.EventRateCommand;
 import de.cyletro.config.CyletroModConfig;
+import de.cyletro.events.DynamicFogHandler;
 import de.cyletro.events.Events;
 import de.cyletro.events.TitleSequenseHandler;
 import de.cyletro.init.CyletroModEntities;
 import de.cyletro.init.CyletroModItems;
 import de.cyletro.init.CyletroModParticleTypes;
 import de.cyletro.init.CyletroModSounds;
+import de.cyletro.network.FogPayload;
 import de.cyletro.network.KnochenOverlayPacket;
+import de.cyletro.network.LayOverlayPacket;
 import de.cyletro.network.LookAtPayload;
 import de.cyletro.network.SmileyPayload;
 import de.cyletro.network.TitlePayload;
@@ -61,6 +65,9 @@ public class Cyletro {
         registrar.playToClient(SmileyPayload.TYPE, SmileyPayload.CODEC, (payload, context) -> context.enqueueWork(smileyRenderer::startsmiley));
         registrar.playToClient(WarningPayload.TYPE, WarningPayload.CODEC, (payload, context) -> context.enqueueWork(WarningRenderer::startWarning));
         registrar.playToClient(TitlePayload.TYPE, TitlePayload.CODEC, (payload, context) -> context.enqueueWork(TitleSequenseHandler::startSequence));
+        // The lay overlay and the fog change on the client of the player they are sent to.
+        registrar.playToClient(LayOverlayPacket.TYPE, LayOverlayPacket.CODEC, (payload, context) -> context.enqueueWork(() -> layOverlay.setShouldRender(payload.shouldRender())));
+        registrar.playToClient(FogPayload.TYPE, FogPayload.CODEC, (payload, context) -> context.enqueueWork(() -> DynamicFogHandler.setPlayerSoulLevel(payload.soulLevel())));
     }
 
     private void clientSetup(FMLClientSetupEvent event) {

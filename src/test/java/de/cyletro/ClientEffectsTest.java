@@ -25,16 +25,21 @@ class ClientEffectsTest {
         }
     }
 
+    static List<Integer> windowPos() {
+        int[] x = new int[1], y = new int[1];
+        GLFW.glfwGetWindowPos(Game.mc.getWindow().getWindow(), x, y);
+        return List.of(x[0], y[0]);
+    }
+
+    // only the client's ticks move the window
     @Test
     void shakeMovesTheWindow() {
-        long w = Game.mc.getWindow().getWindow();
-        int[] x = new int[1], y = new int[1];
-        GLFW.glfwGetWindowPos(w, x, y);
-        List<Integer> before = List.of(x[0], y[0]);
+        List<Integer> before = windowPos();
         Game.command("/cyletro dev config DANGER shake");
         Game.serverTicks(10);
-        GLFW.glfwGetWindowPos(w, x, y);
-        Game.serverTicks(600);
-        assertNotEquals(before, List.of(x[0], y[0]));
+        assertEquals(before, windowPos());
+        Game.clientTicks(10);
+        assertNotEquals(before, windowPos());
+        Game.clientTicks(600);
     }
 }

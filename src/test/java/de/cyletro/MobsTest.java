@@ -54,6 +54,7 @@ class MobsTest {
             Game.serverTicks(1);
         } while (e.distanceTo(Game.player()) > 10 && ++i < 500);
         assertTrue(e.distanceTo(Game.player()) < 8);
+        assertEquals(14000, pin(24000 + 13000)); // the time pinned on a later day too
         e.discard();
     }
 
@@ -65,6 +66,7 @@ class MobsTest {
         assertEquals(1000, pin(12299));
         assertEquals(14000, pin(23850));
         assertEquals(1000, pin(23851));
+        assertEquals(14000, pin(24000 + 13000)); // on a later day
         List<String> out = Game.serverTicks(40);
         assertTrue(has(out, "[weather] "));
         assertTrue(out.stream().anyMatch(s -> s.matches("\\[chat] <Pumpkin> .* \\| #FF0000.*obfuscated.*")));

@@ -46,17 +46,18 @@ class OverlaysTest {
         hud("=)render", "textures/screens/smiley.png");
     }
 
+    // Job 18: the command returns at once; drawn until the first server tick after 4 s
     @Test
-    void etbyEventDrawsWhileItSleeps() throws Exception {
-        var src = Game.player().createCommandSourceStack();
-        Thread t = new Thread(() -> Game.server.getCommands().performPrefixedCommand(src, "/cyletro dev events etbyoverlay"));
-        List<String> l = new ArrayList<>();
-        t.start();
-        while (t.isAlive()) l.addAll(slow(4));
-        t.join();
-        l.addAll(Game.clientTicks(1));
+    void etbyEventDrawsFor4Seconds() throws Exception {
+        long t = System.nanoTime();
+        List<String> l = new ArrayList<>(Game.command("/cyletro dev events etbyoverlay"));
+        assertTrue(System.nanoTime() - t < 1e9);
+        while (!off(l, "screens/") && System.nanoTime() - t < 6e9) {
+            l.addAll(Game.serverTicks(1));
+            l.addAll(slow(4));
+        }
         assertTrue(on(l, "textures/screens/(run|dlby|mrun)\\.png"));
-        assertFalse(l.stream().filter(x -> x.startsWith("[gui]")).reduce("", (a, b) -> b).contains("screens/"));
+        assertTrue(off(l, "screens/") && System.nanoTime() - t >= 4e9);
     }
 
     @Test

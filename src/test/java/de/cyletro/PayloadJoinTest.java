@@ -3,6 +3,8 @@ package de.cyletro;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import de.cyletro.events.DynamicFogHandler;
+import de.cyletro.network.FogPayload;
 import de.cyletro.network.SmileyPayload;
 import de.cyletro.network.TitlePayload;
 import de.cyletro.network.WarningPayload;
@@ -10,9 +12,12 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 
 class PayloadJoinTest {
-    // Issue 3: random events 12, 13, 8's payloads start the dev commands' client actions
+    // Issue 3: random events 12, 13, 8's payloads start the dev commands' client actions; 11's sets the fog
     @Test
     void payloadsStartClientActions() {
+        PacketDistributor.sendToPlayer(Game.player(), new FogPayload(0f));
+        assertTrue(Game.clientTicks(1).contains("[fog] colour 0.00 0.00 0.00, distance 16.0"));
+        DynamicFogHandler.setPlayerSoulLevel(1f);
         PacketDistributor.sendToPlayer(Game.player(), new WarningPayload());
         PacketDistributor.sendToPlayer(Game.player(), new SmileyPayload());
         String gui = String.join("\n", Game.clientTicks(1));

@@ -2,6 +2,7 @@ package de.cyletro;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.net.InetSocketAddress;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -52,7 +53,9 @@ class ServerEventsTest {
         try {
             System.setProperty("standin.connect", "127.0.0.1:25565");
             ev("ConnectionLoss");
-            assertTrue(ev("ip").contains("[chat] Hier: 127.0.0.1:25565"));
+            // the address the server sees for Dev: his client's end of the connection
+            int port = ((InetSocketAddress) Game.player().connection.getRemoteAddress()).getPort();
+            assertTrue(port != 25565 && ev("ip").contains("[chat] Hier: 127.0.0.1:" + port));
         } finally {
             System.clearProperty("standin.connect");
             ev("ConnectionLoss");

@@ -6,7 +6,6 @@ import de.cyletro.entity.KnochenEntity;
 import de.cyletro.entity.PumpkinEntity;
 import de.cyletro.init.CyletroModEntities;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -72,35 +71,35 @@ class SpawnEventsTest {
         assertFalse(gui(Game.clientTicks(2)).contains("knochen"));
     }
 
-    // Job 19: a moc ahead with its sound, removed after the 8 s sleep.
+    // Job 19: a moc ahead with its sound; the command returns at once, the moc goes at the first server tick after 8 s.
     @Test
-    void spawnMoc() {
+    void spawnMoc() throws Exception {
         long t = System.nanoTime();
         List<String> out = Game.command("/cyletro dev events spawnMoc");
-        assertTrue(System.nanoTime() - t >= 8e9);
+        assertTrue(System.nanoTime() - t < 1e9);
         assertTrue(out.contains("[entity] added cyletro:moc at 0.5, 64.0, 2.5"));
         assertTrue(has(out, "[sound] cyletro:moc"));
-        assertTrue(out.contains("[entity] removed cyletro:moc"));
+        Thread.sleep(7000);
+        assertFalse(Game.serverTicks(1).contains("[entity] removed cyletro:moc"));
+        Thread.sleep(1100);
+        assertTrue(Game.serverTicks(1).contains("[entity] removed cyletro:moc"));
     }
 
-    // Job 17: a lay ahead, its sound and overlay while the command sleeps, then removed and Dev disconnected.
+    // Job 17: a lay ahead, its sound and Dev's overlay; the command returns at once, and 2 s later the lay goes, the
+    // overlay is off and Dev is disconnected.
     @Test
-    void spawnLay() {
-        var src = Game.player().createCommandSourceStack();
-        List<String> out = Game.capture(() -> {
-            Thread t = new Thread(() -> Game.server.getCommands().performPrefixedCommand(src, "/cyletro dev events spawnLay"));
-            t.start();
-            while (t.isAlive()) { // client ticks and frames, under one capture
-                Game.mc.tick();
-                Game.mc.renderFrame();
-                LockSupport.parkNanos(50_000_000);
-            }
-        });
+    void spawnLay() throws Exception {
+        long t = System.nanoTime();
+        List<String> out = Game.command("/cyletro dev events spawnLay");
+        assertTrue(System.nanoTime() - t < 1e9);
         assertTrue(out.contains("[entity] added cyletro:lay at 0.5, 64.0, 2.5"));
         assertTrue(has(out, "[sound] cyletro:lay"));
-        assertTrue(out.stream().anyMatch(s -> s.startsWith("[gui]") && s.contains("cyletro:textures/screens/layscreen")));
+        assertTrue(gui(Game.clientTicks(1)).contains("cyletro:textures/screens/layscreen"));
+        Thread.sleep(2100);
+        out = Game.serverTicks(1);
         assertTrue(out.contains("[entity] removed cyletro:lay"));
         assertTrue(has(out, "[disconnect] Dev: "));
+        assertFalse(gui(Game.clientTicks(1)).contains("layscreen"));
         Game.player();
     }
 

@@ -31,7 +31,7 @@ class StructureSpawnerTest {
         ServerLevel l = Game.server.overworld();
         ServerPlayer dev = Game.player();
         for (String t : new String[] {"a", "b"})
-            l.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("cyletro", "structures/t" + t))
+            l.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("cyletro", "t" + t))
                     .fillFromWorld(l, new BlockPos(0, 61, 0), new Vec3i(3, 3, 3), false, null);
         StructureSpawner.spawnCustomStructureInAir(l, dev, "none");
         assertFalse(solid(l, 0));

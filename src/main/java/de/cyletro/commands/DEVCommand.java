@@ -24,14 +24,15 @@ import de.cyletro.procedures.shake;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.util.Random;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 /**
@@ -198,22 +199,12 @@ public class DEVCommand {
                                         )
                                         .then(Commands.literal("etbyoverlay")
                                                 .executes(context -> {
-                                                    // Switches the overlay on, holds the executing
-                                                    // thread for 4 s, then switches it off. The command
-                                                    // returns only after the wait.
-                                                    try {
-
-                                                        etbyOverlay.setShouldRender(true);
-                                                        Thread.sleep(4000);
-
-
-                                                        etbyOverlay.setShouldRender(false);
-                                                        return 1;
-                                                    } catch (InterruptedException e) {
-                                                        // An interrupt throws before the reset line, so
-                                                        // shouldRender stays true.
-                                                        throw new RuntimeException(e);
-                                                    }
+                                                    // Switches the overlay on, and 4 s later off again
+                                                    // on the server thread. The command returns at once.
+                                                    etbyOverlay.setShouldRender(true);
+                                                    CompletableFuture.delayedExecutor(4, TimeUnit.SECONDS, context.getSource().getServer())
+                                                            .execute(() -> etbyOverlay.setShouldRender(false));
+                                                    return 1;
                                                 })
                                         )
                                         .then(Commands.literal("spawnMoc")
@@ -227,15 +218,15 @@ public class DEVCommand {
                                         )
                                         .then(Commands.literal("ip")
                                                 .executes(context -> {
-                                                    // The address comes from the client's own connection
-                                                    // and is sent to the command source's player as
+                                                    // The address is the one the server sees for the
+                                                    // command source's player, sent to that player as
                                                     // "Hier: host:port".
-                                                    Minecraft mc = Minecraft.getInstance();
-                                                    ClientPacketListener connection = mc.getConnection();
+                                                    ServerPlayer player = context.getSource().getPlayerOrException();
+                                                    ServerGamePacketListenerImpl connection = player.connection;
                                                     // With no connection, nothing is sent, yet the
                                                     // command still reports 1.
                                                     if (connection != null) {
-                                                        SocketAddress remoteAddress = connection.getConnection().getRemoteAddress();
+                                                        SocketAddress remoteAddress = connection.getRemoteAddress();
 
                                                         // Only an InetSocketAddress carries an IP and port.
                                                         // Other address types, such as a single-player local
@@ -247,7 +238,6 @@ public class DEVCommand {
                                                             String actualIP = inetAddress.getAddress().getHostAddress();
                                                             int port = inetAddress.getPort();
                                                             String fullAddress = actualIP + ":" + port;
-                                                            ServerPlayer player = context.getSource().getPlayer();
                                                             player.sendSystemMessage(Component.literal("Hier: " + fullAddress));
 
                                                         }

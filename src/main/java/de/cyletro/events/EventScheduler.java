@@ -8,6 +8,7 @@ import de.cyletro.client.chat.ChatCyletro2;
 import de.cyletro.client.chat.ChatCyletro3;
 import de.cyletro.client.chat.ChatCyletroSpawn;
 import de.cyletro.config.CyletroModConfig;
+import de.cyletro.network.FogPayload;
 import de.cyletro.network.SmileyPayload;
 import de.cyletro.network.TitlePayload;
 import de.cyletro.network.WarningPayload;
@@ -136,8 +137,8 @@ public class EventScheduler {
             case 9:  ChatDownload.startChatDownloadForPlayer(targetPlayer); break;
             case 10: Events.playersound(overWorld, targetPlayer); break;
             // The level is drawn from 0 up to but not including 0.5, which is always in the range
-            // where DynamicFogHandler changes the fog.
-            case 11: DynamicFogHandler.setPlayerSoulLevel(random.nextFloat() * 0.5f); break;
+            // where DynamicFogHandler changes the fog on the target player's client.
+            case 11: PacketDistributor.sendToPlayer(targetPlayer, new FogPayload(random.nextFloat() * 0.5f)); break;
             case 12: PacketDistributor.sendToPlayer(targetPlayer, new WarningPayload()); break;
             case 13: PacketDistributor.sendToPlayer(targetPlayer, new SmileyPayload()); break;
             case 14: Events.CanYouHearMe(targetPlayer); break;

@@ -1,15 +1,17 @@
 package de.cyletro.events;
 
-import de.cyletro.client.screens.layOverlay;
 import de.cyletro.entity.PumpkinEntity;
 import de.cyletro.init.CyletroModEntities;
 import de.cyletro.init.CyletroModSounds;
 import de.cyletro.network.KnochenOverlayPacket;
+import de.cyletro.network.LayOverlayPacket;
 import de.cyletro.network.LookAtPayload;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.DisconnectionDetails;
@@ -45,16 +47,15 @@ public class Events {
      */
     public static void onServerTick(ServerTickEvent.Post event) {
         if (event.getServer() == null) return;
-        ServerLevel level = event.getServer().overworld();
 
         beingWatchedTimers.forEach((playerUUID, timeLeft) -> {
             ServerPlayer player = event.getServer().getPlayerList().getPlayer(playerUUID);
             if (player != null && player.isAlive() && timeLeft > 0) {
                 beingWatchedTimers.put(playerUUID, timeLeft - 1);
                 // Inflating a block box by 50 gives a box about 101 blocks wide, centered on the
-                // player's block.
+                // player's block, in the player's own level.
                 AABB searchBox = new AABB(player.blockPosition()).inflate(50);
-                List<Mob> mobs = level.getEntitiesOfClass(Mob.class, searchBox, EntitySelector.NO_SPECTATORS);
+                List<Mob> mobs = player.serverLevel().getEntitiesOfClass(Mob.class, searchBox, EntitySelector.NO_SPECTATORS);
                 for (Mob mob : mobs) {
                     mob.getLookControl().setLookAt(player, 30.0F, 30.0F);
                 }
@@ -90,20 +91,21 @@ public class Events {
         // spawnKnochen.
         double x = player.getX() - Math.sin(Math.toRadians(player.getYRot())) * 2;
         double z = player.getZ() + Math.cos(Math.toRadians(player.getYRot())) * 2;
-        BlockPos spawnPos = new BlockPos((int) x, (int) player.getY(), (int) z);
+        BlockPos spawnPos = BlockPos.containing(x, player.getY(), z);
         Mob customEntity = CyletroModEntities.LAY.get().spawn(level, spawnPos, MobSpawnType.EVENT);
         // Persistence stops natural despawning, so the entity is only removed by the discard
         // below.
         if (customEntity != null) customEntity.setPersistenceRequired();
         try {
             level.playSound(null, player.getX(), player.getY(), player.getZ(), CyletroModSounds.LAY.get(), SoundSource.MASTER, 5.0f, 1.0f);
-            layOverlay.setShouldRender(true);
-            // Order: overlay on, two second wait, overlay off, entity removed, then the player is
-            // disconnected.
-            Thread.sleep(2000);
-            layOverlay.setShouldRender(false);
-            if (customEntity != null) customEntity.discard();
-            player.connection.disconnect(new DisconnectionDetails(Component.literal("01010111 01000101 00100000 01001011 01001110 01001111 01010111 00100000 01010111 01000101 01010010 01000101 00100000 01011001 01001111 01010101 00100000 01000001 01010010 01000101 00100000")));
+            PacketDistributor.sendToPlayer(player, new LayOverlayPacket(true));
+            // Order: the player's overlay on, and two seconds later on the server thread: overlay
+            // off, entity removed, then the player is disconnected.
+            CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS, level.getServer()).execute(() -> {
+                PacketDistributor.sendToPlayer(player, new LayOverlayPacket(false));
+                if (customEntity != null) customEntity.discard();
+                player.connection.disconnect(new DisconnectionDetails(Component.literal("01010111 01000101 00100000 01001011 01001110 01001111 01010111 00100000 01010111 01000101 01010010 01000101 00100000 01011001 01001111 01010101 00100000 01000001 01010010 01000101 00100000")));
+            });
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,14 +116,15 @@ public class Events {
         if (player == null || level == null) return;
         double x = player.getX() - Math.sin(Math.toRadians(player.getYRot())) * 2;
         double z = player.getZ() + Math.cos(Math.toRadians(player.getYRot())) * 2;
-        BlockPos spawnPos = new BlockPos((int) x, (int) player.getY(), (int) z);
+        BlockPos spawnPos = BlockPos.containing(x, player.getY(), z);
         Mob customEntity = CyletroModEntities.MOC.get().spawn(level, spawnPos, MobSpawnType.EVENT);
         if (customEntity != null) customEntity.setPersistenceRequired();
         try {
             level.playSound(null, player.getX(), player.getY(), player.getZ(), CyletroModSounds.MOC.get(), SoundSource.MASTER, 5.0f, 1.0f);
-            // The entity stays for eight seconds before it is discarded.
-            Thread.sleep(8000);
-            if (customEntity != null) customEntity.discard();
+            // The entity stays for eight seconds before it is discarded on the server thread.
+            CompletableFuture.delayedExecutor(8, TimeUnit.SECONDS, level.getServer()).execute(() -> {
+                if (customEntity != null) customEntity.discard();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,7 +151,7 @@ public class Events {
         if (player == null || level == null) return;
         double x = player.getX() - Math.sin(Math.toRadians(player.getYRot())) * 2;
         double z = player.getZ() + Math.cos(Math.toRadians(player.getYRot())) * 2;
-        BlockPos spawnPos = new BlockPos((int) x, (int) player.getY(), (int) z);
+        BlockPos spawnPos = BlockPos.containing(x, player.getY(), z);
         Mob customEntity = CyletroModEntities.PUMPKIN.get().spawn(level, spawnPos, MobSpawnType.EVENT);
         // The jumpscare timer is only set when the spawned entity is a PumpkinEntity.
         if (customEntity instanceof PumpkinEntity pumpkin) pumpkin.jumpscareTimer = 20;
@@ -181,7 +184,7 @@ public class Events {
         if (player == null || level == null) return;
         double x = player.getX() - Math.sin(Math.toRadians(player.getYRot())) * 2;
         double z = player.getZ() + Math.cos(Math.toRadians(player.getYRot())) * 2;
-        BlockPos spawnPos = new BlockPos((int) x, (int) player.getY(), (int) z);
+        BlockPos spawnPos = BlockPos.containing(x, player.getY(), z);
         Mob customEntity = CyletroModEntities.KNOCHEN.get().spawn(level, spawnPos, MobSpawnType.EVENT);
         if (customEntity != null) {
             customEntity.setPersistenceRequired();

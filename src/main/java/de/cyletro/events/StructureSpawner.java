@@ -42,7 +42,7 @@ public class StructureSpawner {
         StructureTemplateManager manager = level.getStructureManager();
 
         // Alle Strukturen liegen im Namespace "cyletro".
-        ResourceLocation templateLoc = ResourceLocation.fromNamespaceAndPath("cyletro", "structures/" + structureName);
+        ResourceLocation templateLoc = ResourceLocation.fromNamespaceAndPath("cyletro", structureName);
 
         // When the template is not found nothing is placed and the cooldown is not started.
         manager.get(templateLoc).ifPresent(template -> {

@@ -150,7 +150,7 @@ public class AggressivePlayerGoal extends Goal {
                 !level.getBlockState(pos.above()).isPathfindable(PathComputationType.LAND)) {
             return false;
         }
-        if (mob.distanceToSqr(target) < 1.5 * 1.5) return false;
+        if (target.distanceToSqr(pos.getX(), pos.getY(), pos.getZ()) < 1.5 * 1.5) return false;
         if (level.getFluidState(pos).isSource()) return false;
         return true;
     }

@@ -27,10 +27,10 @@ public class etbyInWorldProcedure {
 			for (Entity entity : entitiesInRange) {
 				if (entity instanceof etbyEntity) {
 
-					// On even game ticks the day time is pinned. A value from 12300 to 23850 snaps
-					// to 14000 and any other snaps to 1000.
+					// On even game ticks the day time is pinned. A time of day (day time modulo
+					// 24000) from 12300 to 23850 snaps to 14000 and any other snaps to 1000.
 					if (world.getGameTime() % 2 == 0) {
-						long cur = world.getDayTime();
+						long cur = world.getDayTime() % 24000;
 						long target;
 						if (cur >= 12300 && cur <= 23850) {
 							target = 14000;

@@ -9,8 +9,8 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.glfw.GLFWVidMode;
 
 /**
- * Client window effect. For 600 player ticks the game window bounces across the primary monitor,
- * jittering for the first 500.
+ * Client window effect. For 600 ticks of the local player the game window bounces across the
+ * primary monitor, jittering for the first 500.
  */
 @EventBusSubscriber
 public class shake {
@@ -47,6 +47,9 @@ public class shake {
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         if (!bouncing || bounceTicks <= 0)
+            return;
+        // Only the local player's tick on the client thread steps the effect, once a tick.
+        if (event.getEntity() != Minecraft.getInstance().player)
             return;
         execute();
         bounceTicks--;

@@ -54,10 +54,12 @@ public class introOverlay {
             // The negative z offset moves the video back in depth, behind screen elements drawn at
             // depth 0 or above.
             int zIndex = -300;
+            guiGraphics.pose().pushPose();
             guiGraphics.pose().translate(0, 0, zIndex);
             RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
 
             guiGraphics.blit(OVERLAY_TEXTURES[currentOverlayIndex], 0, 0, 0, 0, screenWidth, screenHeight, screenWidth, screenHeight);
+            guiGraphics.pose().popPose();
         }
     }
 

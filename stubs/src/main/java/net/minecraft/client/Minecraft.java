@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's client: its screen, player, window and connection, the client tick and the frame.
+// Stand-in for Minecraft 1.21.1's client: its screen, player and window, the client tick and the frame.
 package net.minecraft.client;
 
-import java.net.InetSocketAddress;
-import java.net.SocketAddress;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -13,12 +11,10 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
@@ -26,6 +22,7 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public class Minecraft implements Executor {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -36,7 +33,6 @@ public class Minecraft implements Executor {
     private final Window window = new Window();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-    private volatile ClientPacketListener connection;
     private MinecraftServer singleplayerServer;
     private List<String> lastDrawn = List.of();
     private String lastFog = "";
@@ -46,7 +42,6 @@ public class Minecraft implements Executor {
 
     public static Minecraft getInstance() { return INSTANCE; }
     public Window getWindow() { return window; }
-    public ClientPacketListener getConnection() { return connection; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
     public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
     public void setSingleplayerServer(MinecraftServer server) { singleplayerServer = server; }
@@ -56,29 +51,20 @@ public class Minecraft implements Executor {
     @Override
     public void execute(Runnable task) { tasks.add(task); }
 
-    /**
-     * The player joins: a local channel, or TCP to host:port when the setting standin.connect
-     * points the client at a server.
-     */
     public void joinWorld(ServerPlayer serverPlayer) {
         LocalPlayer local = new LocalPlayer(level, serverPlayer.getName().getString());
         local.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
-        String target = System.getProperty("standin.connect");
-        SocketAddress address = target == null ? new SocketAddress() {
-            @Override
-            public String toString() { return "local:E"; }
-        } : new InetSocketAddress(target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
-        connection = new ClientPacketListener(new Connection(address));
         player = local;
     }
 
     public void leaveWorld() {
         player = null;
-        connection = null;
     }
 
     public void tick() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        LocalPlayer ticked = player;
+        if (ticked != null) NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(ticked));
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 

@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -29,6 +30,7 @@ public class CommandSourceStack {
 
     public ServerPlayer getPlayer() { return player; }
     public ServerLevel getLevel() { return level; }
+    public MinecraftServer getServer() { return level.getServer(); }
     public void sendSuccess(Supplier<Component> message, boolean allowLogging) { System.out.println("[command] " + message.get()); }
     public void sendFailure(Component message) { System.out.println("[command failed] " + message); }
 }

@@ -16,6 +16,17 @@ public class FriendlyByteBuf {
 
     public boolean readBoolean() { return bytes.get(readIndex++) != 0; }
 
+    public FriendlyByteBuf writeFloat(float value) {
+        bytes.putFloat(value);
+        return this;
+    }
+
+    public float readFloat() {
+        float value = bytes.getFloat(readIndex);
+        readIndex += 4;
+        return value;
+    }
+
     public FriendlyByteBuf writeBlockPos(BlockPos pos) {
         bytes.putInt(pos.getX()).putInt(pos.getY()).putInt(pos.getZ());
         return this;

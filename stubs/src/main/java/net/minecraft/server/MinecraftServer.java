@@ -9,6 +9,7 @@ import java.util.concurrent.Executor;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -35,8 +36,9 @@ public class MinecraftServer implements Executor {
         joinPlayer();
     }
 
+    /** Dev joins over a local channel, or over TCP to host:port when the setting standin.connect points the client there. */
     public void joinPlayer() {
-        ServerPlayer player = new ServerPlayer(this, overworld, "Dev");
+        ServerPlayer player = new ServerPlayer(this, overworld, "Dev", Connection.open(System.getProperty("standin.connect")));
         player.setPos(0.5, 64.0, 0.5);
         playerList.getPlayers().add(player);
         overworld.addFreshEntity(player);
@@ -46,7 +48,7 @@ public class MinecraftServer implements Executor {
     }
 
     public void removePlayer(ServerPlayer player) {
-        playerList.getPlayers().remove(player);
+        if (!playerList.getPlayers().remove(player)) return;
         player.discard();
         Minecraft.getInstance().leaveWorld();
     }

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -10,9 +11,9 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl connection;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name, Connection serverEnd) {
         super(level, name);
-        connection = new ServerGamePacketListenerImpl(server, this);
+        connection = new ServerGamePacketListenerImpl(server, this, serverEnd);
     }
 
     public ServerLevel serverLevel() { return (ServerLevel) level(); }

@@ -1,6 +1,10 @@
-// Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: titles are shown; a disconnect removes the player.
+// Stand-in for Minecraft 1.21.1's ServerGamePacketListenerImpl: the server's end of the player's connection; titles
+// are shown; a disconnect removes the player.
 package net.minecraft.server.network;
 
+import java.net.SocketAddress;
+
+import net.minecraft.network.Connection;
 import net.minecraft.network.DisconnectionDetails;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
@@ -11,11 +15,15 @@ import net.minecraft.server.level.ServerPlayer;
 public class ServerGamePacketListenerImpl {
     private final MinecraftServer server;
     private final ServerPlayer player;
+    private final Connection connection;
 
-    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
+    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player, Connection connection) {
         this.server = server;
         this.player = player;
+        this.connection = connection;
     }
+
+    public SocketAddress getRemoteAddress() { return connection.getRemoteAddress(); }
 
     public void send(Packet packet) {
         if (packet instanceof ClientboundSetTitleTextPacket title) System.out.println("[title] " + title.text());

@@ -48,7 +48,8 @@ public class Entity {
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getXRot() { return xRot; }
     public float getBbWidth() { return type.width; }
-    public double distanceToSqr(Entity other) { return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z); }
+    public double distanceToSqr(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
+    public double distanceToSqr(Entity other) { return distanceToSqr(other.x, other.y, other.z); }
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 
     /** Turns to face the target from the feet or the eyes (at 0.85 of the height). */
