@@ -9,7 +9,6 @@ import java.util.concurrent.Executor;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,9 +35,8 @@ public class MinecraftServer implements Executor {
         joinPlayer();
     }
 
-    /** Dev joins over a local channel, or over TCP to host:port when the setting standin.connect points the client there. */
     public void joinPlayer() {
-        ServerPlayer player = new ServerPlayer(this, overworld, "Dev", Connection.open(System.getProperty("standin.connect")));
+        ServerPlayer player = new ServerPlayer(this, overworld, "Dev");
         player.setPos(0.5, 64.0, 0.5);
         playerList.getPlayers().add(player);
         overworld.addFreshEntity(player);

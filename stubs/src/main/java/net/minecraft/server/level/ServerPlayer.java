@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -11,9 +10,9 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl connection;
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, String name, Connection serverEnd) {
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        connection = new ServerGamePacketListenerImpl(server, this, serverEnd);
+        connection = new ServerGamePacketListenerImpl(server, this);
     }
 
     public ServerLevel serverLevel() { return (ServerLevel) level(); }

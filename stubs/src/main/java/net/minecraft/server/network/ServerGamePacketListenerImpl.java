@@ -2,9 +2,13 @@
 // are shown; a disconnect removes the player.
 package net.minecraft.server.network;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketAddress;
 
-import net.minecraft.network.Connection;
 import net.minecraft.network.DisconnectionDetails;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
@@ -15,15 +19,34 @@ import net.minecraft.server.level.ServerPlayer;
 public class ServerGamePacketListenerImpl {
     private final MinecraftServer server;
     private final ServerPlayer player;
-    private final Connection connection;
+    private final SocketAddress remoteAddress;
 
-    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player, Connection connection) {
+    public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player) {
         this.server = server;
         this.player = player;
-        this.connection = connection;
+        this.remoteAddress = connect(System.getProperty("standin.connect"));
     }
 
-    public SocketAddress getRemoteAddress() { return connection.getRemoteAddress(); }
+    /**
+     * The client's address: a local channel, or, when the setting standin.connect points the client at host:port
+     * on this machine, the client's end of a real TCP connection made there. Payloads still pass within the process.
+     */
+    private static SocketAddress connect(String target) {
+        if (target == null) return new SocketAddress() {
+            @Override
+            public String toString() { return "local:E"; }
+        };
+        InetSocketAddress at = new InetSocketAddress(target.substring(0, target.lastIndexOf(':')), Integer.parseInt(target.substring(target.lastIndexOf(':') + 1)));
+        try (ServerSocket listener = new ServerSocket(at.getPort(), 1, at.getAddress());
+             Socket client = new Socket(at.getAddress(), at.getPort());
+             Socket server = listener.accept()) {
+            return server.getRemoteSocketAddress();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public SocketAddress getRemoteAddress() { return remoteAddress; }
 
     public void send(Packet packet) {
         if (packet instanceof ClientboundSetTitleTextPacket title) System.out.println("[title] " + title.text());
