@@ -106,7 +106,7 @@ public class DEVCommand {
                                                 .executes(context -> {
                                                     // nextFloat is in [0, 1), so the soul level falls in
                                                     // [0, 0.5). For example, 0.8 gives 0.4.
-                                                    float randomSoulLevel = (float)(random.nextFloat() * 0.5f);
+                                                    float randomSoulLevel = random.nextFloat() * 0.5f;
                                                     DynamicFogHandler.setPlayerSoulLevel(randomSoulLevel);
                                                     return 1;
                                                 }))
@@ -231,8 +231,7 @@ public class DEVCommand {
                                                         // Only an InetSocketAddress carries an IP and port.
                                                         // Other address types, such as a single-player local
                                                         // channel, send nothing.
-                                                        if (remoteAddress instanceof InetSocketAddress) {
-                                                            InetSocketAddress inetAddress = (InetSocketAddress) remoteAddress;
+                                                        if (remoteAddress instanceof InetSocketAddress inetAddress) {
                                                             // getHostAddress gives the numeric IP text, not a
                                                             // resolved host name.
                                                             String actualIP = inetAddress.getAddress().getHostAddress();

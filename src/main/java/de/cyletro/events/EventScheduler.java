@@ -69,8 +69,7 @@ public class EventScheduler {
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer serverPlayer) {
-            ServerLevel overWorld = (ServerLevel) serverPlayer.level();
-            CyletroWorldData worldData = CyletroWorldData.get(overWorld);
+            CyletroWorldData worldData = CyletroWorldData.get(serverPlayer.serverLevel());
             // Recomputes the phase from the stored tick count at login, using the same cap of 4 as
             // onServerTick.
             currentPhase = (int) (worldData.totalServerTicks / TICKS_PER_PHASE);

@@ -120,8 +120,7 @@ public class AggressivePlayerGoal extends Goal {
     }
 
     private void teleportToPlayer(LivingEntity target) {
-        if (!(mob.level() instanceof ServerLevel)) return;
-        ServerLevel level = (ServerLevel) mob.level();
+        if (!(mob.level() instanceof ServerLevel level)) return;
         for (int i = 0; i < 16; i++) {
             // Makes up to 16 random tries within ±4 blocks of the target on each axis. If none
             // passes, the mob stays where it is.
