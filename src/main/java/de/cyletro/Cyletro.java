@@ -60,7 +60,7 @@ public class Cyletro {
     private void registerPayloads(RegisterPayloadHandlersEvent event) {
         PayloadRegistrar registrar = event.registrar("1");
         registrar.playToClient(LookAtPayload.TYPE, LookAtPayload.STREAM_CODEC, LookAtPayload::handle);
-        registrar.playToClient(KnochenOverlayPacket.TYPE, KnochenOverlayPacket.CODEC, (payload, context) -> payload.handle(context));
+        registrar.playToClient(KnochenOverlayPacket.TYPE, KnochenOverlayPacket.CODEC, KnochenOverlayPacket::handle);
         // The three start payloads carry no data and run the same client actions as their dev commands.
         registrar.playToClient(SmileyPayload.TYPE, SmileyPayload.CODEC, (payload, context) -> context.enqueueWork(smileyRenderer::startsmiley));
         registrar.playToClient(WarningPayload.TYPE, WarningPayload.CODEC, (payload, context) -> context.enqueueWork(WarningRenderer::startWarning));

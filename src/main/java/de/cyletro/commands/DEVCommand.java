@@ -234,10 +234,7 @@ public class DEVCommand {
                                                         if (remoteAddress instanceof InetSocketAddress inetAddress) {
                                                             // getHostAddress gives the numeric IP text, not a
                                                             // resolved host name.
-                                                            String actualIP = inetAddress.getAddress().getHostAddress();
-                                                            int port = inetAddress.getPort();
-                                                            String fullAddress = actualIP + ":" + port;
-                                                            player.sendSystemMessage(Component.literal("Hier: " + fullAddress));
+                                                            player.sendSystemMessage(Component.literal("Hier: " + inetAddress.getAddress().getHostAddress() + ":" + inetAddress.getPort()));
 
                                                         }
                                                     }
@@ -256,10 +253,9 @@ public class DEVCommand {
                                                             // Writing the public field directly has the same
                                                             // effect as atobusOverlay.setShouldRender.
                                                             atobusOverlay.shouldRender = newValue;
-                                                            String status = newValue ? "true" : "false";
                                                             // false keeps this feedback from being broadcast to
                                                             // other operators.
-                                                            context.getSource().sendSuccess(() -> Component.literal("Render now " + status + "."), false);
+                                                            context.getSource().sendSuccess(() -> Component.literal("Render now " + newValue + "."), false);
                                                             return 1;
                                                         })
                                                 )
@@ -274,8 +270,7 @@ public class DEVCommand {
                                                                     // again. No timer switches it back, unlike "dev
                                                                     // events etbyoverlay".
                                                                     etbyOverlay.setShouldRender(newValue);
-                                                                    String status = newValue ? "true" : "false";
-                                                                    context.getSource().sendSuccess(() -> Component.literal("pd now " + status + "."), false);
+                                                                    context.getSource().sendSuccess(() -> Component.literal("pd now " + newValue + "."), false);
                                                                     return 1;
                                                                 })
                                                         )

@@ -18,8 +18,8 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 public record LookAtPayload(BlockPos position) implements CustomPacketPayload {
     public static final Type<LookAtPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("cyletro", "look_at"));
     public static final StreamCodec<FriendlyByteBuf, LookAtPayload> STREAM_CODEC = StreamCodec.of(
-        (buf, payload) -> write(buf, payload),
-        buf -> read(buf)
+        LookAtPayload::write,
+        LookAtPayload::read
     );
 
     private static void write(FriendlyByteBuf buf, LookAtPayload payload) {

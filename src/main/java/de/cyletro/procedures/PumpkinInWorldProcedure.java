@@ -55,10 +55,9 @@ public class PumpkinInWorldProcedure {
 						}
 						}
 						if (currentTick % 2 == 0) {
-							Random random = new Random();
 							// A roll of 0 clears the weather for 6000 ticks. A roll of 1 gives
 							// rain and 2 gives thunder, each for 6000 ticks.
-							int randomNum = random.nextInt(3); // Generate a random number between 0 and 2
+							int randomNum = new Random().nextInt(3); // Generate a random number between 0 and 2
 
 							// Enable a weather state based on the random number
 							if (randomNum == 0) {

@@ -59,8 +59,7 @@ public class etbyInWorldProcedure {
 						// Weather is re-rolled only on every fourth tick. A roll of 0 clears it, 1
 						// gives rain and 2 gives thunder, each for 6000 ticks.
 						if (currentTick % 4 == 0) {
-							Random random = new Random();
-							int randomNum = random.nextInt(3); // Generate a random number between 0 and 2
+							int randomNum = new Random().nextInt(3); // Generate a random number between 0 and 2
 
 							// Enable a weather state based on the random number
 							if (randomNum == 0) {

@@ -34,10 +34,8 @@ public class layOverlay {
         if (shouldRender) {
             GuiGraphics guiGraphics = event.getGuiGraphics();
 
-            int originalWidth = guiGraphics.guiWidth();
-            int originalHeight = guiGraphics.guiHeight();
-            int screenWidth = originalWidth;
-            int screenHeight = originalHeight;
+            int screenWidth = guiGraphics.guiWidth();
+            int screenHeight = guiGraphics.guiHeight();
 
             RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
             // The texture size equals the GUI size, so the whole image is stretched over the
