@@ -322,7 +322,7 @@ public class DEVCommand {
                                             // Sets the saved tick count to newPhase * 30000. Phase
                                             // 2 gives 60000 ticks, which is 50 minutes at 20 ticks
                                             // per second.
-                                            data.totalServerTicks = (long) newPhase * 30000;
+                                            data.totalServerTicks = newPhase * EventScheduler.TICKS_PER_PHASE;
 
 
                                             // Marks the data as changed so the new tick count is

@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
@@ -62,7 +63,7 @@ public class StructureSpawner {
                     BlockPos.ZERO,
                     settings,
                     random,
-                    2 // Flags
+                    Block.UPDATE_CLIENTS
             );
 
             // Cooldown aktualisieren

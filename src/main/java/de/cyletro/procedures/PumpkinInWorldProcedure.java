@@ -1,6 +1,7 @@
 package de.cyletro.procedures;
 
 import de.cyletro.entity.PumpkinEntity;
+import de.cyletro.events.EventScheduler;
 
 import java.util.List;
 import java.util.Random;
@@ -30,7 +31,7 @@ public class PumpkinInWorldProcedure {
 					// On even game ticks the day time is pinned. A time of day (day time modulo
 					// 24000) from 12300 to 23850 snaps to 14000 and any other snaps to 1000.
 					if (world.getGameTime() % 2 == 0) {
-						long cur = world.getDayTime() % 24000;
+						long cur = world.getDayTime() % EventScheduler.TICKS_PER_DAY;
 						long target;
 						if (cur >= 12300 && cur <= 23850) {
 							target = 14000;
