@@ -174,10 +174,10 @@ public class Events {
         }
     }
 
-    public static void playersound(ServerLevel overworld, ServerPlayer player) {
+    public static void playersound(ServerLevel level, ServerPlayer player) {
         // The sound is offset randomly up to 3 blocks either way along X. Y and Z are the
         // player's.
-        overworld.playSound(null, player.getX() - 3 + Math.random() * 6, player.getY(), player.getZ(), SoundEvents.WITHER_SPAWN, SoundSource.MASTER, 5.0f, 1.0f);
+        level.playSound(null, player.getX() - 3 + Math.random() * 6, player.getY(), player.getZ(), SoundEvents.WITHER_SPAWN, SoundSource.MASTER, 5.0f, 1.0f);
     }
 
     public static void spawnKnochen(ServerPlayer player, ServerLevel level) {

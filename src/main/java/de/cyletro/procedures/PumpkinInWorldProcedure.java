@@ -20,7 +20,7 @@ import net.minecraft.world.phys.AABB;
  */
 public class PumpkinInWorldProcedure {
 	public static void execute(Level world, double x, double y, double z) {
-		if (world instanceof ServerLevel _level) {
+		if (world instanceof ServerLevel serverLevel) {
 			double radius = 30.0;
 			List<Entity> entitiesInRange = world.getEntitiesOfClass(Entity.class,
 					new AABB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius));
@@ -31,14 +31,14 @@ public class PumpkinInWorldProcedure {
 					// On even game ticks the day time is pinned. A time of day (day time modulo
 					// 24000) from 12300 to 23850 snaps to 14000 and any other snaps to 1000.
 					if (world.getGameTime() % 2 == 0) {
-						long cur = world.getDayTime() % EventScheduler.TICKS_PER_DAY;
+						long timeOfDay = world.getDayTime() % EventScheduler.TICKS_PER_DAY;
 						long target;
-						if (cur >= 12300 && cur <= 23850) {
+						if (timeOfDay >= 12300 && timeOfDay <= 23850) {
 							target = 14000;
 						} else {
 							target = 1000;
 						}
-						_level.setDayTime(target);
+						serverLevel.setDayTime(target);
 					}
 
 					if (entity instanceof PumpkinEntity) {
@@ -47,8 +47,8 @@ public class PumpkinInWorldProcedure {
 						String[] messages = {"SATURDAY IS THE END", "PUMPKIN", "SATURDAY", "ERR.ENDISNEAR", "ERR.TYPE=KERNEL", "SUBOTAYOUR DEAD"};
 						String randomMessage = messages[new Random().nextInt(messages.length)];
 
-						for (Entity entity_iterator : entitiesInRange) {
-							if (entity_iterator instanceof ServerPlayer player) {
+						for (Entity nearbyEntity : entitiesInRange) {
+							if (nearbyEntity instanceof ServerPlayer player) {
 								var toastMessage = Component.literal("<Pumpkin> " + randomMessage)
 								.withStyle(s -> s.withColor(TextColor.fromRgb(0xFF0000)).withObfuscated(true));
 
@@ -62,9 +62,9 @@ public class PumpkinInWorldProcedure {
 
 							// Enable a weather state based on the random number
 							if (randomNum == 0) {
-								_level.setWeatherParameters(6000, 0, false, false);
+								serverLevel.setWeatherParameters(6000, 0, false, false);
 							} else {
-								_level.setWeatherParameters(0, 6000, true, randomNum != 1);
+								serverLevel.setWeatherParameters(0, 6000, true, randomNum != 1);
 							}
 						}
 

@@ -20,7 +20,7 @@ import net.minecraft.world.phys.AABB;
  */
 public class etbyInWorldProcedure {
 	public static void execute(Level world, double x, double y, double z) {
-		if (world instanceof ServerLevel _level) {
+		if (world instanceof ServerLevel serverLevel) {
 			double radius = 30.0;
 			List<Entity> entitiesInRange = world.getEntitiesOfClass(Entity.class,
 					new AABB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius));
@@ -31,14 +31,14 @@ public class etbyInWorldProcedure {
 					// On even game ticks the day time is pinned. A time of day (day time modulo
 					// 24000) from 12300 to 23850 snaps to 14000 and any other snaps to 1000.
 					if (world.getGameTime() % 2 == 0) {
-						long cur = world.getDayTime() % EventScheduler.TICKS_PER_DAY;
+						long timeOfDay = world.getDayTime() % EventScheduler.TICKS_PER_DAY;
 						long target;
-						if (cur >= 12300 && cur <= 23850) {
+						if (timeOfDay >= 12300 && timeOfDay <= 23850) {
 							target = 14000;
 						} else {
 							target = 1000;
 						}
-						_level.setDayTime(target);
+						serverLevel.setDayTime(target);
 					}
 
 					if (entity instanceof etbyEntity) {
@@ -49,8 +49,8 @@ public class etbyInWorldProcedure {
 						// player in the same box.
 						String randomMessage = messages[new Random().nextInt(messages.length)];
 
-						for (Entity entity_iterator : entitiesInRange) {
-							if (entity_iterator instanceof ServerPlayer player) {
+						for (Entity nearbyEntity : entitiesInRange) {
+							if (nearbyEntity instanceof ServerPlayer player) {
 								var toastMessage = Component.literal("<etby> " + randomMessage)
 								.withStyle(s -> s.withColor(ChatFormatting.RED));
 
@@ -64,9 +64,9 @@ public class etbyInWorldProcedure {
 
 							// Enable a weather state based on the random number
 							if (randomNum == 0) {
-								_level.setWeatherParameters(6000, 0, false, false);
+								serverLevel.setWeatherParameters(6000, 0, false, false);
 							} else {
-								_level.setWeatherParameters(0, 6000, true, randomNum != 1);
+								serverLevel.setWeatherParameters(0, 6000, true, randomNum != 1);
 							}
 						}
 

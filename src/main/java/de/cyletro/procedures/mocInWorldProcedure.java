@@ -21,7 +21,7 @@ public class mocInWorldProcedure {
 	 * at its position.
 	 */
 	public static void execute(Level world, double x, double y, double z, ServerPlayer sourceplayer) {
-		if (world instanceof ServerLevel _level) {
+		if (world instanceof ServerLevel) {
 			double radius = 30.0;
 			List<Entity> entitiesInRange = world.getEntitiesOfClass(Entity.class,
 					new AABB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius));
