@@ -12,7 +12,7 @@ class ChatEventsTest {
         return Game.command("/cyletro dev events " + event);
     }
 
-    // Job 1: the download runs to its end and stops; a second start while it runs is ignored
+    // The download runs to its end and stops; a second start while it runs is ignored
     @Test
     void chatDownload() {
         dev("chatdownload");
@@ -26,7 +26,7 @@ class ChatEventsTest {
         assertEquals(List.of(), Game.serverTicks(20));
     }
 
-    // Jobs 2, 3: Cyletro's phase 1, 2, 3 messages, and that he is coming
+    // Cyletro's phase 1, 2, 3 messages, and that he is coming
     @Test
     void cyletroMessages() {
         assertEquals(List.of("[chat] <Cyletro> Hello Dev. I see you. | #AAAAAA"), dev("cyletro1"));
@@ -39,7 +39,7 @@ class ChatEventsTest {
         assertTrue(out.get(1).startsWith("[sound] cyletro:ywbnnt at "), out.get(1));
     }
 
-    // Job 11: six error lines, one every 4 ticks, each with its sound, then the run ends
+    // Six error lines, one every 4 ticks, each with its sound, then the run ends
     @Test
     void errorPopup() {
         dev("ERRORTEXTPOPUP");

@@ -24,7 +24,7 @@ class DiscsAndParticleTest {
         return ResourceLocation.fromNamespaceAndPath("cyletro", path);
     }
 
-    // Job 30: each disc plays its jukebox song, whose sound is registered; every sound has its .ogg.
+    // Each disc plays its jukebox song, whose sound is registered; every sound has its .ogg.
     @Test
     void discsPlayRegisteredSoundsWithFiles() throws Exception {
         assertNotNull(Game.server);
@@ -47,7 +47,7 @@ class DiscsAndParticleTest {
         }
     }
 
-    // Job 31: the registered particle moves with its speed and ends after its 20-tick lifetime.
+    // The registered particle moves with its speed and ends after its 20-tick lifetime.
     @Test
     void particleMovesAndEnds() {
         assertNotNull(Game.server);

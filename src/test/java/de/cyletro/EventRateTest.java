@@ -21,7 +21,7 @@ class EventRateTest {
         Game.command("/cyletro phase set 0");
     }
 
-    // Job 25: set, get, saved and read back at the next start; 0 refused
+    // Set, get, saved and read back at the next start; 0 refused
     @Test
     void eventRateCommand() throws Exception {
         assertEquals(List.of("[command] EventRate has been set to: 40"), Game.command("/eventrate set 40"));
@@ -33,7 +33,7 @@ class EventRateTest {
         assertEquals(List.of("[command failed] Integer must not be less than 1, found 0"), Game.command("/eventrate set 0"));
     }
 
-    // Job 26: at rate 100 some events fire, only phase 0's four; at rate 0 none
+    // At rate 100 some events fire, only phase 0's four; at rate 0 none
     @Test
     void randomEvents() {
         Game.command("/cyletro phase set 0");

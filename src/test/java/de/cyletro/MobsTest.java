@@ -22,7 +22,7 @@ class MobsTest {
         return out.stream().anyMatch(s -> s.startsWith(start));
     }
 
-    // Job 29: /summon makes each mob, whose renderer names a texture that exists.
+    // /summon makes each mob, whose renderer names a texture that exists.
     @Test
     void summonedMobsHaveRendererTextures() {
         for (String id : new String[] {"knochen", "pumpkin", "lay", "etby", "moc"}) {

@@ -46,7 +46,7 @@ class OverlaysTest {
         hud("=)render", "textures/screens/smiley.png");
     }
 
-    // Job 18: the command returns at once; drawn until the first server tick after 4 s
+    // The command returns at once; drawn until the first server tick after 4 s
     @Test
     void etbyEventDrawsFor4Seconds() throws Exception {
         long t = System.nanoTime();

@@ -12,7 +12,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 
 class PayloadJoinTest {
-    // Issue 3: random events 12, 13, 8's payloads start the dev commands' client actions; 11's sets the fog
+    // Random events 12, 13, 8's payloads start the dev commands' client actions; 11's sets the fog
     @Test
     void payloadsStartClientActions() {
         PacketDistributor.sendToPlayer(Game.player(), new FogPayload(0f));

@@ -34,7 +34,7 @@ class PhaseClockTest {
         Game.server.stopServer();
     }
 
-    // Job 24; out-of-range phase and a console source where a player is needed are refused
+    // Phase set and get; an out-of-range phase and a console source where a player is needed are refused
     @Test
     void phaseCommand() {
         assertEquals(List.of("[command] Phase set to: 2"), Game.command("/cyletro phase set 2"));
@@ -44,7 +44,7 @@ class PhaseClockTest {
                 .getCommands().performPrefixedCommand(Game.server.createCommandSourceStack(), "/cyletro dev events cyletro1")));
     }
 
-    // Job 26: ticks count only while a player is online
+    // Ticks count only while a player is online
     @Test
     void ticksCountWhileOnline() {
         long start = data().totalServerTicks;
@@ -55,7 +55,7 @@ class PhaseClockTest {
         assertEquals(start + 10, data().totalServerTicks);
     }
 
-    // Job 26: phase = ticks / 30000, capped at 4, on each tick and at login
+    // Phase = ticks / 30000, capped at 4, on each tick and at login
     @Test
     void phaseFromTicks() {
         rejoin(300000);
@@ -70,7 +70,7 @@ class PhaseClockTest {
         assertEquals(4, EventScheduler.currentPhase);
     }
 
-    // Jobs 24, 26: the count set by the command and counted by ticks is saved with the world
+    // The count set by the command and counted by ticks is saved with the world
     @Test
     void tickCountSaved() {
         Game.command("/cyletro phase set 1");

@@ -30,7 +30,7 @@ class SpawnEventsTest {
         return L.getEntitiesOfClass(c, null).get(0);
     }
 
-    // Job 9: a pumpkin 2 blocks ahead, Dev's view turned down to it, gone after 20 ticks.
+    // A pumpkin 2 blocks ahead, Dev's view turned down to it, gone after 20 ticks.
     @Test
     void jumpscare() {
         List<String> out = Game.command("/cyletro dev events Jumpscare");
@@ -44,7 +44,7 @@ class SpawnEventsTest {
         assertTrue(Game.serverTicks(1).contains("[entity] removed cyletro:pumpkin"));
     }
 
-    // Job 16: a knochen ahead and the KnochenOverlay for the 80-tick challenge, then both gone.
+    // A knochen ahead and the KnochenOverlay for the 80-tick challenge, then both gone.
     @Test
     void spawnKnochen() {
         List<String> out = Game.command("/cyletro dev events spawnknochen");
@@ -71,7 +71,7 @@ class SpawnEventsTest {
         assertFalse(gui(Game.clientTicks(2)).contains("knochen"));
     }
 
-    // Job 19: a moc ahead with its sound; the command returns at once, the moc goes at the first server tick after 8 s.
+    // A moc ahead with its sound; the command returns at once, the moc goes at the first server tick after 8 s.
     @Test
     void spawnMoc() throws Exception {
         long t = System.nanoTime();
@@ -85,7 +85,7 @@ class SpawnEventsTest {
         assertTrue(Game.serverTicks(1).contains("[entity] removed cyletro:moc"));
     }
 
-    // Job 17: a lay ahead, its sound and Dev's overlay; the command returns at once, and 2 s later the lay goes, the
+    // A lay ahead, its sound and Dev's overlay; the command returns at once, and 2 s later the lay goes, the
     // overlay is off and Dev is disconnected.
     @Test
     void spawnLay() throws Exception {
@@ -103,7 +103,7 @@ class SpawnEventsTest {
         Game.player();
     }
 
-    // Job 12: for 6000 ticks mobs within 50 blocks look at Dev, one farther away doesn't.
+    // For 6000 ticks mobs within 50 blocks look at Dev, one farther away doesn't.
     @Test
     void beingWatched() {
         Mob near = spawn(40), far = spawn(60);
@@ -124,14 +124,14 @@ class SpawnEventsTest {
         return (z == 40 ? CyletroModEntities.KNOCHEN : CyletroModEntities.LAY).get().spawn(L, new BlockPos(0, 64, z), MobSpawnType.EVENT);
     }
 
-    // Job 13: a lightning bolt at Dev.
+    // A lightning bolt at Dev.
     @Test
     void lightningStrike() {
         assertTrue(Game.command("/cyletro dev events LightningStrike").contains("[entity] added minecraft:lightning_bolt at 0.5, 64.0, 0.5"));
         one(LightningBolt.class).discard();
     }
 
-    // Job 14: the wither spawn sound within 3 blocks of Dev along x.
+    // The wither spawn sound within 3 blocks of Dev along x.
     @Test
     void soundTest() {
         String s = Game.command("/cyletro dev events SOUND_TEST").stream().filter(l -> l.startsWith("[sound] minecraft:entity.wither.spawn at ")).findFirst().orElseThrow();
