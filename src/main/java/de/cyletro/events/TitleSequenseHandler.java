@@ -64,9 +64,7 @@ public class TitleSequenseHandler {
             InetAddress ip = InetAddress.getLocalHost();
             // If the local host cannot be resolved, this falls back to fixed text instead of
             // throwing from the static initializer.
-            String address = ip.getHostAddress().toUpperCase();
-
-            return Component.literal(address);
+            return Component.literal(ip.getHostAddress().toUpperCase());
 
         } catch (UnknownHostException e) {
             return Component.literal("IP NOT FOUND");
